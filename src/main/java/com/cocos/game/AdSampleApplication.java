@@ -32,6 +32,7 @@ public class AdSampleApplication extends Application {
         // Read once at startup from a boolean resource, so switching the flag needs a rebuild, not
         // a runtime change.
         Tools.isTestPackage = getResources().getBoolean(R.bool.TestPackage);
+        initVivoUnionSDK();
     }
 
     /**
@@ -48,6 +49,7 @@ public class AdSampleApplication extends Application {
         VivoConfigInfo configInfo = new VivoConfigInfo();
         // The pass-privacy flag mirrors the stored consent at the moment this method is called.
         configInfo.setPassPrivacy(userisagreeProtocol);
+        VivoUnionSDK.initSdk(this, app_id, false, configInfo);
     }
 
     /**

@@ -9,7 +9,7 @@ public final class Constant {
     /** 媒体id **/
     public static final String ViVo_AppID = "YOUR_VIVO_MEDIA_ID";
     /** 应用id **/
-    public static final String ViVo_appID = R.string.app_id+"";
+    public static final String ViVo_appID = AdSampleApplication.act.getString(R.string.app_id);
     /** 开屏广告 **/
     public static final String ViVo_SplanshID = "YOUR_VIVO_SPLASH_ID";
     /** 横幅广告 **/
