@@ -11,14 +11,12 @@ import com.qq.e.dl.layout.node.ViewBinding;
  */
 public abstract class Element {
 
-  protected final ElementContext context;
-
   protected ViewBinding<?> viewBinding;
 
   private DrawDecorator decorator;
 
+  /** Subclasses make their view with the context's Context. */
   public Element(ElementContext context) {
-    this.context = context;
   }
 
   public View getView() {

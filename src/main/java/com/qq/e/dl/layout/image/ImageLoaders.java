@@ -48,7 +48,7 @@ public final class ImageLoaders {
 
     @Override
     public Movie loadMovie(File file) {
-      return decodeMovie(read(file.getPath()));
+      return decodeMovie(read(file.toURI().toString()));
     }
 
     @Override
