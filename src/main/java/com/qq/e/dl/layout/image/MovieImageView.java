@@ -68,7 +68,8 @@ class MovieImageView extends ImageView implements ElementBindable {
     int relTime = (int) ((now - startTime) % duration);
     movie.setTime(relTime);
 
-    // The scale is computed once and cached; it is not recomputed if the view size changes later.
+    // The scale is computed once per movie and cached; it is not recomputed if the view size changes
+    // later.
     if (this.scale < 0) {
       if (((float) h) / w < ((float) movieHeight) / movieWidth) {
         this.scale = ((float) w) / movieWidth; // w / h > mW / mH
@@ -81,9 +82,11 @@ class MovieImageView extends ImageView implements ElementBindable {
         }
       }
     }
+    c.save();
     c.scale(scale, scale);
 
     movie.draw(c, offsetX, 0);
+    c.restore();
     // Invalidating here keeps the animation redrawing on every frame.
     invalidate();
   }
@@ -95,6 +98,9 @@ class MovieImageView extends ImageView implements ElementBindable {
       setLayerType(View.LAYER_TYPE_SOFTWARE, null);
       this.movieWidth = this.movie.width();
       this.movieHeight = this.movie.height();
+      scale = -1.0f;
+      offsetX = 0.0f;
+      startTime = 0;
       invalidate();
     }
   }
@@ -131,6 +137,7 @@ class MovieImageView extends ImageView implements ElementBindable {
   @Override
   public void setImageBitmap(Bitmap bitmap) {
     super.setImageBitmap(bitmap);
+    movie = null;
     if (bitmap != null) {
       movieWidth = bitmap.getWidth();
       movieHeight = bitmap.getHeight();

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Movie;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -29,6 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xhdpi")
@@ -46,6 +53,35 @@ public class ImageElementTest {
     Bitmap target = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
     view.draw(new Canvas(target));
     return target;
+  }
+
+  /** Robolectric can't decode a GIF, so a movie here is a red square of the given size. */
+  @Implements(Movie.class)
+  public static class ShadowSquareMovie {
+    private int size;
+
+    @Implementation
+    protected int width() {
+      return size;
+    }
+
+    @Implementation
+    protected int height() {
+      return size;
+    }
+
+    @Implementation
+    protected void draw(Canvas canvas, float x, float y) {
+      Paint red = new Paint();
+      red.setColor(Color.RED);
+      canvas.drawRect(x, y, x + size, y + size, red);
+    }
+  }
+
+  private static Movie movie(int size) {
+    Movie movie = ReflectionHelpers.callConstructor(Movie.class, ClassParameter.from(long.class, 1L));
+    ((ShadowSquareMovie) Shadow.extract(movie)).size = size;
+    return movie;
   }
 
   @Test
@@ -131,5 +167,24 @@ public class ImageElementTest {
     assertNotNull(element.getDecorator());
     assertNull(view.getBackground());
     assertEquals(Color.RED, draw(view, 10, 10).getPixel(5, 5));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Config(shadows = ShadowSquareMovie.class)
+  public void moviesScaleToTheViewAndGiveWayToBitmaps() {
+    element.setSource(movie(40));
+    view.layout(0, 0, 20, 20);
+    Canvas canvas = new Canvas(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888));
+    view.draw(canvas);
+    assertTrue(canvas.getMatrix().isIdentity());
+
+    element.setSource(movie(10));
+    assertEquals(Color.RED, draw(view, 20, 20).getPixel(15, 15));
+
+    Bitmap blue = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+    blue.eraseColor(Color.BLUE);
+    element.setSource(blue);
+    assertEquals(Color.BLUE, draw(view, 20, 20).getPixel(15, 15));
   }
 }
