@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -69,9 +70,9 @@ public class PrivacyDialog extends Dialog {
         int startIndex = tipsMsg.indexOf(key);
         SpannableString spannableString = new SpannableString(tipsMsg);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlue));
-        spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlue)), startIndex, startIndex + key.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(colorSpan, startIndex, startIndex + key.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(18, true);
-        spannableString.setSpan(new AbsoluteSizeSpan(18, true), startIndex, startIndex + key.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(sizeSpan, startIndex, startIndex + key.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -87,7 +88,7 @@ public class PrivacyDialog extends Dialog {
             }
         }, startIndex, startIndex + key.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         // A transparent highlight stops the tapped link from flashing a background colour.
-        tvPrivacyTips.setHighlightColor(0x00000000);
+        tvPrivacyTips.setHighlightColor(Color.TRANSPARENT);
         // Without LinkMovementMethod the ClickableSpan would never receive taps.
         tvPrivacyTips.setMovementMethod(LinkMovementMethod.getInstance());
         tvPrivacyTips.setText(spannableString);
