@@ -59,8 +59,7 @@ public class AdSampleApplication extends Application {
      */
     public static boolean userIsAgreeProtocol() {
         // Depends on act, so this must not be called before onCreate has run.
-        boolean agree = SharedInfoService.getInstance(act).getIsAgreeProtocol();
-        return agree;
+        return SharedInfoService.getInstance(act).getIsAgreeProtocol();
     }
 
     /**
@@ -81,7 +80,7 @@ public class AdSampleApplication extends Application {
     public static void initVivoAD() {
         Tools.print("VIVO 广告 SDK开始初始化");
         Log.e("zzzzzzzzzz", "VIVO 广告 SDK开始初始化");
-        VAdConfig config = new VAdConfig.Builder().setMediaId(Constant.ViVo_AppID)
+        VAdConfig config = new VAdConfig.Builder().setMediaId(Constant.ViVo_MediaID)
                 .setDebug(false)
                 .setCustomController(new VCustomController() {
                     @Override

@@ -7,7 +7,7 @@ import com.cynelor.vivo.R;
  */
 public final class Constant {
     /** 媒体id **/
-    public static final String ViVo_AppID = "YOUR_VIVO_MEDIA_ID";
+    public static final String ViVo_MediaID = "YOUR_VIVO_MEDIA_ID";
     /** 应用id **/
     public static final String ViVo_appID = AdSampleApplication.act.getString(R.string.app_id);
     /** 开屏广告 **/
