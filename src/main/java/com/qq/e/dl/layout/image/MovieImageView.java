@@ -33,7 +33,7 @@ class MovieImageView extends ImageView implements ElementBindable {
           element.getFitMode() == 3) {
         // If the view is relatively wider than the image, the width is filled and the bottom
         // overflows. For example, a 100x100 view with a 100x200 image gets bounds of 0,0,100,200.
-        if (Double.valueOf(height) / width <= Double.valueOf(movieHeight) / movieWidth) {
+        if ((double) height / width <= (double) movieHeight / movieWidth) {
           int scaledHeight = (movieHeight * width) / movieWidth;
           getDrawable().setBounds(0, 0, width, scaledHeight);
         } else {
